@@ -37,7 +37,7 @@ public class BA {
     }
 
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
-        Method m = htSubs == null ? null : htSubs.get(event.toLowerCase());
+        Method m = htSubs.get(event.toLowerCase());
         if (m == null) {
             if (throwErrorIfMissingSub)
                 throw new RuntimeException("Sub " + event + " was not found in " + className);
