@@ -343,9 +343,9 @@ _startbutton.setBackground((android.graphics.drawable.Drawable)(_startbuttoncolo
 return "";
 }
 public String  _startspin() throws Exception{
-// Does nothing until _initialize has set _ready. _angle is not reset, so each spin continues from
-// where the last one stopped.
-if (_ready) { 
+// Does nothing until _initialize has set _ready, or while a spin's timer is still running. _angle is
+// not reset, so each spin continues from where the last one stopped.
+if (_ready && _t1.getEnabled()==__c.False && _t2.getEnabled()==__c.False && _t3.getEnabled()==__c.False && _reloader.getEnabled()==__c.False) { 
 _tickcount = (int) (0);
 _t1.setEnabled(__c.True);
  };

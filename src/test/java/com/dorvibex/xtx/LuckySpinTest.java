@@ -81,6 +81,9 @@ public class LuckySpinTest {
     public void eachTapSpinsTheWheelToOneSector() {
         for (int spins = 1; spins <= 2; spins++) {
             startButton().performClick();
+            // A second tap while the wheel is still turning (a second in, in T2 or T3) is ignored.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            startButton().performClick();
             runLooper();
             assertEquals(spins, ShadowToast.shownToastCount());
             int sector = wheel._angle % 30 == 0 ? wheel._angle / 30 + 1 : wheel._stage;
