@@ -54,8 +54,8 @@ public int _stage = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _wheelpanel = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _startbutton = null;
-public Object _et = null;
-public String _sb = "";
+public Object _meventtarget = null;
+public String _meventname = "";
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 public boolean _ready = false;
 public com.dorvibex.xtx.main _main = null;
@@ -139,8 +139,8 @@ _stage = (int) (0);
 _wheelpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _startbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
-_et = new Object();
-_sb = "";
+_meventtarget = new Object();
+_meventname = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _ready = false;
 return "";
@@ -195,8 +195,8 @@ return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _eventtarget,String _eventname) throws Exception{
 innerInitialize(_ba);
-_et = _eventtarget;
-_sb = _eventname;
+_meventtarget = _eventtarget;
+_meventname = _eventname;
 _ready = __c.True;
 return "";
 }
@@ -322,8 +322,8 @@ return "";
 // Raises <EventName>_Finish on the event target with the sector number
 public String  _ss(int _sector) throws Exception{
 // If the target has no sub with this name, the sector is dropped and nothing is raised.
-if (__c.SubExists(ba,_et,_sb+"_Finish")) { 
-__c.CallSubNew2(ba,_et,_sb+"_Finish",(Object)(_sector));
+if (__c.SubExists(ba,_meventtarget,_meventname+"_Finish")) { 
+__c.CallSubNew2(ba,_meventtarget,_meventname+"_Finish",(Object)(_sector));
  };
 return "";
 }
