@@ -320,7 +320,7 @@ _reloader.setEnabled(__c.True);
 return "";
 }
 // Raises <EventName>_Finish on the event target with the sector number
-public String  _ss(int _sector) throws Exception{
+public String  _raisefinish(int _sector) throws Exception{
 // If the target has no sub with this name, the sector is dropped and nothing is raised.
 if (__c.SubExists(ba,_meventtarget,_meventname+"_Finish")) { 
 __c.CallSubNew2(ba,_meventtarget,_meventname+"_Finish",(Object)(_sector));
@@ -352,9 +352,9 @@ _t1.setEnabled(__c.True);
 return "";
 }
 public String  _schedulestep(int _step) throws Exception{
-// Delayed call: SS runs from the message queue after the current tick has returned, so the Finish
-// event is raised outside the timer handler.
-__c.CallSubDelayed2(ba,this,"SS",(Object)(_step));
+// Delayed call: RaiseFinish runs from the message queue after the current tick has returned, so
+// the Finish event is raised outside the timer handler.
+__c.CallSubDelayed2(ba,this,"RaiseFinish",(Object)(_step));
 return "";
 }
 public String  _t1_tick() throws Exception{
@@ -433,8 +433,8 @@ return "";
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
-// "SS" must match the name passed to CallSubDelayed2 in _schedulestep; any other name gets
+// "RaiseFinish" must match the name passed to CallSubDelayed2 in _schedulestep; any other name gets
 // SubNotFound.
-return BA.fastSubCompare(sub, "SS") ? _ss(((Number) args[0]).intValue()) : BA.SubDelegator.SubNotFound;
+return BA.fastSubCompare(sub, "RaiseFinish") ? _raisefinish(((Number) args[0]).intValue()) : BA.SubDelegator.SubNotFound;
 }
 }
