@@ -50,7 +50,7 @@ public int _sectorangle330 = 0;
 public int _targetangle = 0;
 public anywheresoftware.b4a.objects.Timer _reloader = null;
 // Sector number (1-12) reported once the wheel reaches the target angle
-public int _stage = 0;
+public int _targetsector = 0;
 public anywheresoftware.b4a.objects.PanelWrapper _wheelpanel = null;
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _startbutton = null;
@@ -135,7 +135,7 @@ _sectorangle300 = (int) (300);
 _sectorangle330 = (int) (330);
 _targetangle = (int) (0);
 _reloader = new anywheresoftware.b4a.objects.Timer();
-_stage = (int) (0);
+_targetsector = (int) (0);
 _wheelpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _startbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -181,14 +181,14 @@ _schedulestep((int) (12));
  }else if(_angle>_sectorangle0) { 
 if (_angle<_sectorangle30) { 
 _targetangle = _sectorangle30;
-_stage = (int) (2);
+_targetsector = (int) (2);
 _reloader.setEnabled(__c.True);
  }else {
 _stepsector60();
  };
  }else {
 _targetangle = _sectorangle0;
-_stage = (int) (1);
+_targetsector = (int) (1);
 _reloader.setEnabled(__c.True);
  };
 return "";
@@ -223,7 +223,7 @@ _b.setObject((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"s
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r.Initialize((int) (0),(int) (0),_wheelpanel.getWidth(),_wheelpanel.getHeight());
 _canvas.DrawBitmapRotated((android.graphics.Bitmap)(_b.getObject()),(android.graphics.Rect)(__c.Null),_r.getObject(),(float) (_targetangle));
-_schedulestep(_stage);
+_schedulestep(_targetsector);
  }else {
 // Creeps on 3 degrees a tick until the target boundary is reached.
 _angle = (int) (_angle+3);
@@ -233,20 +233,20 @@ return "";
 }
 /**
  * Reached only with _angle above 30 and not a multiple of 30. It settles angles below 90 and
- * passes larger ones on, so exactly one target and stage are set per spin.
+ * passes larger ones on, so exactly one target angle and sector are set per spin.
  */
 public String  _stepsector60() throws Exception{
 if (_angle>_sectorangle60) { 
 if (_angle<_sectorangle90) { 
 _targetangle = _sectorangle90;
-_stage = (int) (4);
+_targetsector = (int) (4);
 _reloader.setEnabled(__c.True);
  }else {
 _stepsector120();
  };
  }else {
 _targetangle = _sectorangle60;
-_stage = (int) (3);
+_targetsector = (int) (3);
 _reloader.setEnabled(__c.True);
  };
 return "";
@@ -255,14 +255,14 @@ public String  _stepsector120() throws Exception{
 if (_angle>_sectorangle120) { 
 if (_angle<_sectorangle150) { 
 _targetangle = _sectorangle150;
-_stage = (int) (6);
+_targetsector = (int) (6);
 _reloader.setEnabled(__c.True);
  }else {
 _stepsector180();
  };
  }else {
 _targetangle = _sectorangle120;
-_stage = (int) (5);
+_targetsector = (int) (5);
 _reloader.setEnabled(__c.True);
  };
 return "";
@@ -271,14 +271,14 @@ public String  _stepsector180() throws Exception{
 if (_angle>_sectorangle180) { 
 if (_angle<_sectorangle210) { 
 _targetangle = _sectorangle210;
-_stage = (int) (8);
+_targetsector = (int) (8);
 _reloader.setEnabled(__c.True);
  }else {
 _stepsector240();
  };
  }else {
 _targetangle = _sectorangle180;
-_stage = (int) (7);
+_targetsector = (int) (7);
 _reloader.setEnabled(__c.True);
  };
 return "";
@@ -287,14 +287,14 @@ public String  _stepsector240() throws Exception{
 if (_angle>_sectorangle240) { 
 if (_angle<_sectorangle270) { 
 _targetangle = _sectorangle270;
-_stage = (int) (10);
+_targetsector = (int) (10);
 _reloader.setEnabled(__c.True);
  }else {
 _stepsector300();
  };
  }else {
 _targetangle = _sectorangle240;
-_stage = (int) (9);
+_targetsector = (int) (9);
 _reloader.setEnabled(__c.True);
  };
 return "";
@@ -303,18 +303,18 @@ public String  _stepsector300() throws Exception{
 if (_angle>_sectorangle300) { 
 if (_angle<_sectorangle330) { 
 _targetangle = _sectorangle330;
-_stage = (int) (12);
+_targetsector = (int) (12);
 _reloader.setEnabled(__c.True);
  }else {
 // Angles above 330 wrap to target 0 and sector 1. _angle is never below 0, so the next reloader
 // tick meets this target at once and the wheel is redrawn at 0 without stepping there.
 _targetangle = _sectorangle0;
-_stage = (int) (1);
+_targetsector = (int) (1);
 _reloader.setEnabled(__c.True);
  };
  }else {
 _targetangle = _sectorangle300;
-_stage = (int) (11);
+_targetsector = (int) (11);
 _reloader.setEnabled(__c.True);
  };
 return "";

@@ -86,7 +86,7 @@ public class LuckySpinTest {
             startButton().performClick();
             runLooper();
             assertEquals(spins, ShadowToast.shownToastCount());
-            int sector = wheel._angle % 30 == 0 ? wheel._angle / 30 + 1 : wheel._stage;
+            int sector = wheel._angle % 30 == 0 ? wheel._angle / 30 + 1 : wheel._targetsector;
             assertEquals("Sector " + sector, ShadowToast.getTextOfLatestToast());
         }
     }
