@@ -351,10 +351,10 @@ _t1.setEnabled(__c.True);
  };
 return "";
 }
-public String  _schedulestep(int _step) throws Exception{
+public String  _schedulestep(int _sector) throws Exception{
 // Delayed call: RaiseFinish runs from the message queue after the current tick has returned, so
 // the Finish event is raised outside the timer handler.
-__c.CallSubDelayed2(ba,this,"RaiseFinish",(Object)(_step));
+__c.CallSubDelayed2(ba,this,"RaiseFinish",(Object)(_sector));
 return "";
 }
 public String  _t1_tick() throws Exception{
