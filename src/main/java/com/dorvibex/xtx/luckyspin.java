@@ -100,10 +100,10 @@ public String  _btnstart_click() throws Exception{
 _startspin();
 return "";
 }
-public String  _setbackground(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp2) throws Exception{
+public String  _setbackground(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _newbitmap) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
-_bmp = _bmp2;
+_bmp = _newbitmap;
 // _bmp becomes the base every later frame is reset to. The overlay is redrawn at angle 0 here, not
 // at the current _angle.
 _wheelpanel.SetBackgroundImageNew((android.graphics.Bitmap)(_bmp.getObject()));
@@ -335,10 +335,10 @@ public String  _startbutton_textcolor(int _newcolor) throws Exception{
 _startbutton.setTextColor(_newcolor);
 return "";
 }
-public String  _setstartbuttoncolor(int _c1) throws Exception{
+public String  _setstartbuttoncolor(int _newcolor) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _startbuttoncolor = null;
 _startbuttoncolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_startbuttoncolor.Initialize(_c1,(int) (1000));
+_startbuttoncolor.Initialize(_newcolor,(int) (1000));
 _startbutton.setBackground((android.graphics.drawable.Drawable)(_startbuttoncolor.getObject()));
 return "";
 }
